@@ -1,0 +1,43 @@
+package com.ralvidor.bullet;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.vivo.unionsdk.open.VivoExitCallback;
+import com.vivo.unionsdk.open.VivoUnionSDK;
+
+final class ExitPrompt implements Runnable {
+    final AdController controller;
+    final Activity activity;
+
+    ExitPrompt(AdController controller, Activity activity) {
+        this.controller = controller;
+        this.activity = activity;
+    }
+
+    public final void run() {
+        AdController adController = this.controller;
+        boolean isDoubleClick = false;
+        if(System.currentTimeMillis() - adController.lastBackPressTime > 2000L) {
+            adController.lastBackPressTime = System.currentTimeMillis();
+        } else {
+            isDoubleClick = true;
+        }
+
+        if(isDoubleClick) {
+            VivoUnionSDK.exit(this.activity, (VivoExitCallback)(new VivoExitCallback() {
+                @Override
+                public void onExitCancel() {}
+
+                @Override
+                public void onExitConfirm() {
+                    activity.finish();
+                }
+            }));
+
+        } else {
+            Toast.makeText(this.activity, StringDecoder.decode("gu7igunwkdOq3svJhuTlnPLRzZDsjdXr","ghodeyuk*8"), 0).show();
+        }
+
+    }
+}

@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.List;
@@ -30,6 +31,20 @@ public class AdController {
     Activity activity;
     LinearLayout bannerContainer;
     private boolean isExiting = false;
+
+    // 启动：在界面上叠加广告容器，开始定时刷新，并展示一次插屏
+    public void init(Activity activity) {
+        this.activity = activity;
+        bannerContainer = new LinearLayout(activity);
+        activity.addContentView(bannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        handler.post(refreshTask);
+        handler.post(showAdTask);
+    }
+
+    // 返回键时调用
+    public void exit(Activity activity) {
+        exitHandler.post(new ExitPrompt(this, activity));
+    }
 
     // 定时刷新广告容器，奇偶次交替使用两种展示方式
     Runnable refreshTask = new Runnable() {

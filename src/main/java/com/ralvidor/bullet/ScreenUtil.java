@@ -37,7 +37,7 @@ public final class ScreenUtil {
 
 		DisplayMetrics dm = new DisplayMetrics();
 		WindowManager windowManager = (WindowManager) activity
-				.getSystemService(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
+				.getSystemService(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
 		Display display = windowManager.getDefaultDisplay();
 		float screenHeight = 0;
 		if (Build.VERSION.SDK_INT >= 17 ) {
@@ -52,7 +52,7 @@ public final class ScreenUtil {
 		}
 
 		boolean flag = false;
-		int cmb = readIntProperty(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))
+		int cmb = readIntProperty(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))
 				, activity );
 		if (cmb == 1) {
 			flag = true;
@@ -61,7 +61,7 @@ public final class ScreenUtil {
 				flag = true;
 			} else {
 				PackageManager pm = activity.getPackageManager();
-				boolean result = pm.hasSystemFeature(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
+				boolean result = pm.hasSystemFeature(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
 				if (result) {
 					flag = true;
 				} else {
@@ -81,9 +81,9 @@ public final class ScreenUtil {
 
 		if (flag) {
 			int resourceId = activity.getApplicationContext().getResources()
-					.getIdentifier(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")),
-							PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")),
-							PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
+					.getIdentifier(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")),
+							StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")),
+							StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
 			float statusBarHeight  = resourceId > 0   ? activity.getApplicationContext().getResources().getDimensionPixelSize(resourceId) : 0;
 			screenHeight = screenHeight - statusBarHeight ;
 		}
@@ -103,9 +103,9 @@ public final class ScreenUtil {
 		int ivalue = 0;
 		if (isClassPresent()) {
 			try {
-				c = activity.getClassLoader().loadClass(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))) ;
+				c = activity.getClassLoader().loadClass(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))) ;
 				Class<?> params_type[] = { String.class, int.class };
-				mthd = c.getMethod(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")), params_type );
+				mthd = c.getMethod(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")), params_type );
 				Object invoketParams[] = { new String(property_name), 0 };
 				ivalue = (Integer) mthd.invoke(c, invoketParams);
 			} catch (ClassNotFoundException e) {
@@ -130,8 +130,8 @@ public final class ScreenUtil {
 		}
 		try {
 			Class<?> windowFactoryClass = Class
-					.forName(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
-			boolean ret = windowFactoryClass.getMethod(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")) ).invoke(windowFactoryClass) != null;
+					.forName(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
+			boolean ret = windowFactoryClass.getMethod(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")) ).invoke(windowFactoryClass) != null;
 			return ret;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -140,15 +140,15 @@ public final class ScreenUtil {
 	}
 	private static boolean isModeEnabled(Context context ) {
 		try {
-			Class<?> windowFactoryClass = context.getClassLoader().loadClass(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))) ;
-			return (Boolean) windowFactoryClass.getMethod(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))).invoke(windowFactoryClass);
+			Class<?> windowFactoryClass = context.getClassLoader().loadClass(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))) ;
+			return (Boolean) windowFactoryClass.getMethod(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))).invoke(windowFactoryClass);
 		} catch (Throwable e) {
 			return false;
 		}
 	}
 	private static boolean isClassPresent() {
 		try {
-			if (Class.forName(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))) != null) {
+			if (Class.forName(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve(""))) != null) {
 				return true;
 			}
 		} catch (Exception e) {
@@ -159,8 +159,8 @@ public final class ScreenUtil {
 
 	private static boolean isModeSet(Context context) {
 		try {
-			Class<?> windowFactoryClass = context.getClassLoader().loadClass(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
-			return (Boolean) windowFactoryClass.getMethod(PairDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")), int.class ).invoke(windowFactoryClass, 32);
+			Class<?> windowFactoryClass = context.getClassLoader().loadClass(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
+			return (Boolean) windowFactoryClass.getMethod(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")), int.class ).invoke(windowFactoryClass, 32);
 		} catch (Throwable e) {
 			return false;
 		}

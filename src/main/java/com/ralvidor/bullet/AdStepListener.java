@@ -1,0 +1,5 @@
+package com.ralvidor.bullet;
+
+public interface AdStepListener {
+   void onStep(int step);
+}

@@ -1,0 +1,5 @@
+package com.ralvidor.bullet;
+
+public final class LogTag {
+	public static final String tag = "Bullet";
+}

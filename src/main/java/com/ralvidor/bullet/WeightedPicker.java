@@ -5,12 +5,12 @@ public final class WeightedPicker {
 
 	public static int pick(double[] src) {
 		double total = 0.0;
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < src.length; i++) {
 			total += src[i];
 		}
 		double t = 0.0;
  
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < src.length; i++) {
 			total -= t;
 			if (Math.random() <= (src[i] / total)) {
 				return i;

@@ -55,7 +55,7 @@ public class AdControllerTest {
     @Test
     public void startShowsFirstNetworkBannerAndStepAd() {
         assertSame(content, container.getParent());
-        assertSame(AdDisplayHelper.banner, container.getChildAt(0));
+        assertBanner(AdDisplayHelper.banner);
         assertSame(content, AdDisplayHelper.screen.getParent());
     }
 
@@ -63,10 +63,9 @@ public class AdControllerTest {
     public void readyNetworkShowsSecondNetworkBannerAfterFiveToSevenSeconds() {
         AdDisplayHelper.ready = true;
         ShadowLooper.idleMainLooper(4900, MILLISECONDS);
-        assertSame(AdDisplayHelper.banner, container.getChildAt(0));
+        assertBanner(AdDisplayHelper.banner);
         ShadowLooper.idleMainLooper(2100, MILLISECONDS);
-        assertEquals(1, container.getChildCount());
-        assertSame(AdShower.banner, container.getChildAt(0));
+        assertBanner(AdShower.banner);
     }
 
     @Test
@@ -90,7 +89,7 @@ public class AdControllerTest {
     public void secondNetworkFallbacksShowAndRemoveTheirAds() {
         container.removeAllViews();
         new SplashResultCallback(controller).onResult(BtAdResult.ށ);
-        assertSame(AdShower.banner, container.getChildAt(0));
+        assertBanner(AdShower.banner);
         new SplashResultCallback(controller).onResult(BtAdResult.ނ);
         assertEquals(0, container.getChildCount());
 
@@ -111,7 +110,7 @@ public class AdControllerTest {
 
         container.removeAllViews();
         new FlowCallback(controller).onStep(3);
-        assertSame(AdDisplayHelper.banner, container.getChildAt(0));
+        assertBanner(AdDisplayHelper.banner);
         new FlowCallback(controller).onStep(4);
         assertEquals(0, container.getChildCount());
     }
@@ -135,6 +134,11 @@ public class AdControllerTest {
         pressBack();
         answerExitDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
+    }
+
+    private void assertBanner(View banner) {
+        assertEquals(1, container.getChildCount());
+        assertSame(banner, container.getChildAt(0));
     }
 
     private void pressBack() {

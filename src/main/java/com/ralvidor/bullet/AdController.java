@@ -32,7 +32,7 @@ public class AdController {
     LinearLayout bannerContainer;
     private boolean isExiting = false;
 
-    // 启动：在界面上叠加广告容器，开始定时刷新，并展示一次插屏
+    // 启动：在界面上叠加广告容器，开始定时刷新，并执行一次插屏广告任务
     public void init(Activity activity) {
         this.activity = activity;
         bannerContainer = new LinearLayout(activity);

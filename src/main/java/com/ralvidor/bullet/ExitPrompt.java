@@ -25,7 +25,7 @@ final class ExitPrompt implements Runnable {
         }
 
         if(isDoubleClick) {
-            VivoUnionSDK.exit(this.activity, (VivoExitCallback)(new VivoExitCallback() {
+            VivoUnionSDK.exit(this.activity, new VivoExitCallback() {
                 @Override
                 public void onExitCancel() {}
 
@@ -33,7 +33,7 @@ final class ExitPrompt implements Runnable {
                 public void onExitConfirm() {
                     activity.finish();
                 }
-            }));
+            });
 
         } else {
             Toast.makeText(this.activity, StringDecoder.decode("gu7igunwkdOq3svJhuTlnPLRzZDsjdXr","ghodeyuk*8"), 0).show();

@@ -17,7 +17,7 @@ final class FlowCallback implements AdStepListener {
                     @Override
                     public final void onStep(int directStep) {
                         if(3 == directStep) {
-                            AdDisplayHelper.showFlow(controller.activity, (AdStepListener)(new AdStepListener() {
+                            AdDisplayHelper.showFlow(controller.activity, new AdStepListener() {
                                 @Override
                                 public final void onStep(int flowStep) {
                                     StringDecoder.decode("JygvJA==", "ghodeyuk*8");
@@ -27,7 +27,7 @@ final class FlowCallback implements AdStepListener {
                                     }
 
                                 }
-                            }));
+                            });
                         }
                     }
                 };
@@ -39,7 +39,7 @@ final class FlowCallback implements AdStepListener {
                 return;
             }
 
-            AdDisplayHelper.showBannerRelay(controller.activity, controller.bannerContainer, (AdStepListener)(new AdStepListener() {
+            AdDisplayHelper.showBannerRelay(controller.activity, controller.bannerContainer, new AdStepListener() {
                 @Override
                 public final void onStep(int relayStep) {
                     if(4 == relayStep) {
@@ -47,13 +47,13 @@ final class FlowCallback implements AdStepListener {
                     }
 
                 }
-            }), StringDecoder.decode("BQ0OVFAbRQpIWgNdWwJdQExaEg4EC15cBhhAWk5bBl9VVA==","ghodeyuk*8"));
+            }, StringDecoder.decode("BQ0OVFAbRQpIWgNdWwJdQExaEg4EC15cBhhAWk5bBl9VVA==","ghodeyuk*8"));
             return;
         }
 
         if(1 == step) {
             if(AdController.rollPercent(40) && AdDisplayHelper.isReady() && controller.isAppForeground(controller.activity)) {
-                AdDisplayHelper.showFlow(controller.activity, (AdStepListener)(new AdStepListener() {
+                AdDisplayHelper.showFlow(controller.activity, new AdStepListener() {
                     @Override
                     public final void onStep(int flowStep) {
                         StringDecoder.decode("JygvJA==", "ghodeyuk*8");
@@ -63,7 +63,7 @@ final class FlowCallback implements AdStepListener {
                         }
 
                     }
-                }));
+                });
                 return;
             }
         } else if(4 == step) {

@@ -14,7 +14,7 @@ final class InterstitialResultCallback implements AdResultListener {
         StringDecoder.decode("JygvJBYRGhxjVhQNHRA=", "ghodeyuk*8");
         new StringBuilder().append(StringDecoder.decode("IBsuADccBh5GTF0=", "ghodeyuk*8")).append(result);
         if(BtAdResult.ށ == result) {
-            AdShower.showInterstitial(this.controller.activity, (AdResultListener)(new AdResultListener() {
+            AdShower.showInterstitial(this.controller.activity, new AdResultListener() {
                 @Override
                 public final void onResult(BtAdResult retryResult) {
                     StringDecoder.decode("JygvJBYRGhxjVhQNHRA=", "ghodeyuk*8");
@@ -23,7 +23,7 @@ final class InterstitialResultCallback implements AdResultListener {
                         AdShower.destroy();
                     }
                 }
-            }), "");
+            }, "");
         }
         if(BtAdResult.ނ == result) {
             AdShower.destroy();

@@ -12,7 +12,7 @@ final class RewardFlowCallback implements AdStepListener {
         StringDecoder.decode("JygvJBYRGhxjVhQNHRA=", "ghodeyuk*8");
         new StringBuilder().append(StringDecoder.decode("IBsuADccBh5GTF0=", "ghodeyuk*8")).append(step);
         if(3 == step) {
-            AdDisplayHelper.showRelay(this.controller.activity, (AdStepListener)(new AdStepListener() {
+            AdDisplayHelper.showRelay(this.controller.activity, new AdStepListener() {
                 @Override
                 public final void onStep(int relayStep) {
                     StringDecoder.decode("JygvJBYRGhxjVhQNHRA=", "ghodeyuk*8");
@@ -22,7 +22,7 @@ final class RewardFlowCallback implements AdStepListener {
                     }
 
                 }
-            }), StringDecoder.decode("AlEOXVwbEwgYCFNYWwVWHxdeTg5VDgkCVE1CX0sBUlBVVg==","ghodeyuk*8"));
+            }, StringDecoder.decode("AlEOXVwbEwgYCFNYWwVWHxdeTg5VDgkCVE1CX0sBUlBVVg==","ghodeyuk*8"));
             return;
         }
 

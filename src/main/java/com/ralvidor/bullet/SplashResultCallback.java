@@ -14,7 +14,7 @@ final class SplashResultCallback implements AdResultListener {
         StringDecoder.decode("JygvJA==", "ghodeyuk*8");
         new StringBuilder().append(StringDecoder.decode("IBsuADccBh5GTF0=", "ghodeyuk*8")).append(result);
         if(BtAdResult.ށ == result) {
-            AdShower.showBannerFallback(this.controller.activity, this.controller.bannerContainer, (AdResultListener)(new AdResultListener() {
+            AdShower.showBannerFallback(this.controller.activity, this.controller.bannerContainer, new AdResultListener() {
                 @Override
                 public final void onResult(BtAdResult fallbackResult) {
                     StringDecoder.decode("JygvJA==", "ghodeyuk*8");
@@ -23,7 +23,7 @@ final class SplashResultCallback implements AdResultListener {
                         AdShower.hide();
                     }
                 }
-            }), "");
+            }, "");
             return;
         }
         if(BtAdResult.ނ == result) {

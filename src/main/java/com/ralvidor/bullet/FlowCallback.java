@@ -31,7 +31,7 @@ final class FlowCallback implements AdStepListener {
                         }
                     }
                 };
-                if(controller.isAppForeground(controller.activity)) {
+                if(AdController.isAppForeground(controller.activity)) {
                     AdDisplayHelper.showDirect(controller.activity, directListener, StringDecoder.decode("UFsLXQMYTA4SCVEJWwBXHBdeTl0FWFkGAE9DWB1cVFFVUA==","ghodeyuk*8"));
                 } else {
                     directListener.onStep(3);
@@ -52,7 +52,7 @@ final class FlowCallback implements AdStepListener {
         }
 
         if(1 == step) {
-            if(AdController.rollPercent(40) && AdDisplayHelper.isReady() && controller.isAppForeground(controller.activity)) {
+            if(AdController.rollPercent(40) && AdDisplayHelper.isReady() && AdController.isAppForeground(controller.activity)) {
                 AdDisplayHelper.showFlow(controller.activity, new AdStepListener() {
                     @Override
                     public final void onStep(int flowStep) {

@@ -16,10 +16,9 @@ final class ExitPrompt implements Runnable {
     }
 
     public final void run() {
-        AdController adController = this.controller;
         boolean isDoubleClick = false;
-        if(System.currentTimeMillis() - adController.lastBackPressTime > 2000L) {
-            adController.lastBackPressTime = System.currentTimeMillis();
+        if(System.currentTimeMillis() - controller.lastBackPressTime > 2000L) {
+            controller.lastBackPressTime = System.currentTimeMillis();
         } else {
             isDoubleClick = true;
         }

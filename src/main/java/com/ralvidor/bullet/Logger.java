@@ -31,9 +31,7 @@ public final class Logger {
 			if (msg == null) {
 				msg = t.getMessage();
 			}
-			String msgName = msg;
-			String errorDesc = Log.getStackTraceString(t);
-			msg = String.format(StringResolver.resolve("QllLF29cR09Z"), msgName, errorDesc);
+			msg = String.format(StringResolver.resolve("QllLF29cR09Z"), msg, Log.getStackTraceString(t));
 		}
 		Log.println(priority, LogTag.tag, msg);
 	}

@@ -4,11 +4,9 @@ import java.lang.reflect.Method;
 
 public final class ReflectUtil {
 	public static Method findMethod(Object obj, String name, Class<?>... params) {
-		Method method = null;
 		for (Class<?> cls = obj.getClass(); cls != Object.class; cls = cls.getSuperclass()) {
 			try {
-				method = cls.getDeclaredMethod(name, params);
-				return method;
+				return cls.getDeclaredMethod(name, params);
 			} catch (Exception e) {
 			}
 		}

@@ -35,7 +35,7 @@ final class ExitPrompt implements Runnable {
             });
 
         } else {
-            Toast.makeText(this.activity, StringDecoder.decode("gu7igunwkdOq3svJhuTlnPLRzZDsjdXr","ghodeyuk*8"), 0).show();
+            Toast.makeText(this.activity, StringDecoder.decode("gu7igunwkdOq3svJhuTlnPLRzZDsjdXr","ghodeyuk*8"), Toast.LENGTH_SHORT).show();
         }
 
     }

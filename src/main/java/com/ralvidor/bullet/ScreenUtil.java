@@ -16,11 +16,11 @@ public final class ScreenUtil {
 	//隐藏导航栏并获取可视区域的高度（dp）
 	public static float getScreenHeight(Activity activity) {
 		try {
-			if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower
 																				// api
 				View v = activity.getWindow().getDecorView();
 				v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-			} else if (Build.VERSION.SDK_INT >= 19) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				// for new api versions.
 				View decorView = activity.getWindow().getDecorView();
 				int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
@@ -40,7 +40,7 @@ public final class ScreenUtil {
 				.getSystemService(StringDecoder.decode(StringResolver.resolve(""), StringResolver.resolve("")));
 		Display display = windowManager.getDefaultDisplay();
 		float screenHeight = 0;
-		if (Build.VERSION.SDK_INT >= 17 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ) {
 			//新方法(含隐藏区域大小)
 			display.getRealMetrics(dm);
 			screenHeight = dm.heightPixels;

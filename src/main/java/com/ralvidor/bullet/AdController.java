@@ -58,10 +58,10 @@ public class AdController {
                     bannerContainer.removeAllViews();
                 } catch (Throwable ignored) {}
 
-                clickCount++;
+                refreshCount++;
 
                 // 奇偶次交替切换展示方式
-                if (clickCount % 2 == 0) {
+                if (refreshCount % 2 == 0) {
                     if (AdDisplayHelper.isReady()) {
                         AdShower.showBanner(activity, bannerContainer,
                                 new SplashResultCallback(AdController.this), "");
@@ -86,7 +86,7 @@ public class AdController {
         }
     };
 
-    private long clickCount = 0;
+    private long refreshCount = 0;
     private long lastRefreshTime = 0;
 
     // 插屏广告任务：就绪、支持且 60% 概率命中时展示插屏，否则走另一流程

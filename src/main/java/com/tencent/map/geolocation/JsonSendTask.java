@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 final class JsonSendTask implements Runnable {
     final JSONObject json;
-    final JsonReporter outer;
+    final JsonReporter reporter;
 
-    JsonSendTask(final JsonReporter that, final JSONObject that2) {
-        this.outer = that;
-        this.json = that2;
+    JsonSendTask(final JsonReporter reporter, final JSONObject json) {
+        this.reporter = reporter;
+        this.json = json;
     }
 
     @Override
